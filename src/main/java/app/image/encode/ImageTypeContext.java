@@ -1,0 +1,40 @@
+package app.image.encode;
+
+import android.content.ContentResolver;
+
+import com.bumptech.glide.load.ImageHeaderParser;
+
+import app.image.encode.c_2;
+
+import g2.b_2;
+
+import java.util.List;
+
+/**
+ * Holds the array pool, content resolver, registry and header parsers that are passed together for
+ * image type checks.
+ */
+public final class ImageTypeContext
+{
+    public final b_2 arrayPool;
+    public final ContentResolver contentResolver;
+    public final c_2 registry;
+    public final List<ImageHeaderParser> parsers;
+
+    static
+    {
+        // Builds an encoder only at class load and discards it; no field keeps it.
+        new ByteOrGifEncoder(0);
+    }
+
+    public ImageTypeContext(List<ImageHeaderParser> parserList,
+            c_2 query,
+            b_2 pool,
+            ContentResolver contentResolver)
+    {
+        this.registry = query;
+        this.arrayPool = pool;
+        this.contentResolver = contentResolver;
+        this.parsers = parserList;
+    }
+}

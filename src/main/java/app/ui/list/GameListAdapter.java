@@ -1,0 +1,81 @@
+package app.ui.list;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.LayoutInflater;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import f2.l_2;
+
+import holders.GameViewHolder;
+
+import listeners.ItemClickWithFlagListener;
+
+import model.AppItem;
+
+import java.util.List;
+
+/**
+ * Shows one card per AppItem; a tap reports the item's stored position with flag false.
+ */
+public final class GameListAdapter extends RecyclerView.d_2<RecyclerView.z_2>
+{
+    public ItemClickWithFlagListener listener;
+    public final Context context;
+    public final List<AppItem> items;
+
+    public GameListAdapter(Context context, List<AppItem> items) {
+        this.context = context;
+        this.items = items;
+    }
+
+    @Override
+    public final RecyclerView.z_2 e(RecyclerView parent) {
+        return new GameViewHolder(LayoutInflater.from(parent.getContext()), parent);
+    }
+
+    @Override
+    @SuppressLint("SetTextI18n")
+    public final void d(RecyclerView.z_2 holder, @SuppressLint("RecyclerView") int position){
+
+        GameViewHolder aPos = (GameViewHolder) holder;
+        // Despite its name this holds the item title.
+        String audioUrl = this.items.get(position).title;
+        String imgUrl = this.items.get(position).imageUrl;
+        String developer = this.items.get(position).developer;
+        String rateStr = this.items.get(position).rateText;
+        String category = this.items.get(position).category;
+        // rating must parse as a float; null or bad text throws and stops the bind, so the row
+        // stays unfilled.
+        float rating = Float.parseFloat(this.items.get(position).rating);
+        int id = this.items.get(position).position;
+
+        aPos.title.setText(audioUrl);
+        aPos.developer.setText(developer);
+        aPos.rateText.setText(rateStr);
+        aPos.category.setText(category);
+        aPos.ratingBar.setRating(rating);
+        aPos.ratingText.setText("("+rating+")");
+
+        com.bumptech.glide.a_2.d(context)
+                .n(imgUrl)
+                .d(l_2.a)
+                .e()
+                .j()
+                .w(aPos.image);
+
+        // Uses the item's own position field, which may differ from the row index.
+        PositionClickListener positionListener = new PositionClickListener(this, id);
+
+        aPos.card.setOnClickListener(positionListener);
+    }
+
+    @Override
+    public final int a() {
+        return this.items.size();
+    }
+
+    @Override
+    public final void c() {}
+}

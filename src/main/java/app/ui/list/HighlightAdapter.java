@@ -1,0 +1,89 @@
+package app.ui.list;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import f2.l_2;
+
+import holders.HighlightViewHolder;
+
+import listeners.ItemClickWithFlagListener;
+
+import model.AppItem;
+
+import java.util.List;
+
+/**
+ * Like GameListAdapter, but hides the card whose row index equals selectedPosition.
+ */
+public final class HighlightAdapter extends RecyclerView.d_2<RecyclerView.z_2>
+{
+    public ItemClickWithFlagListener listener;
+    public final Context context;
+    public final List<AppItem> items;
+    public final int selectedPosition;
+
+    public HighlightAdapter(Context context, List<AppItem> mVideosList, int selectedPos) {
+        this.context = context;
+        this.items = mVideosList;
+        this.selectedPosition = selectedPos;
+    }
+
+    @Override
+    public final RecyclerView.z_2 e(RecyclerView parent) {
+        return new HighlightViewHolder(LayoutInflater.from(parent.getContext()), parent);
+    }
+
+    @Override
+    @SuppressLint("SetTextI18n")
+    public final void d(RecyclerView.z_2 holder, @SuppressLint("RecyclerView") int position){
+
+        HighlightViewHolder aPos = (HighlightViewHolder) holder;
+
+        // the selected entry is hidden
+        if(selectedPosition == position){
+            aPos.card.setVisibility(View.GONE);
+        }else{
+            // Needed because a recycled holder may still be hidden from the selected row.
+            aPos.card.setVisibility(View.VISIBLE);
+
+        }
+
+        String audioUrl = this.items.get(position).title;
+        String imgUrl = this.items.get(position).imageUrl;
+        String developer = this.items.get(position).developer;
+        String rateStr = this.items.get(position).rateText;
+        String category = this.items.get(position).category;
+        // rating must parse as a float; otherwise the bind throws.
+        float rating = Float.parseFloat(this.items.get(position).rating);
+        int id = this.items.get(position).position;
+
+        aPos.title.setText(audioUrl);
+        aPos.developer.setText(developer);
+        aPos.rateText.setText(rateStr);
+        aPos.category.setText(category);
+        aPos.ratingBar.setRating(rating);
+        aPos.ratingText.setText("("+rating+")");
+
+        com.bumptech.glide.a_2.d(context)
+                .n(imgUrl)
+                .d(l_2.a)
+                .e()
+                .j()
+                .w(aPos.image);
+
+        // Mode 1 makes the click go to this adapter's ItemClickWithFlagListener.
+        ItemClickListener clickListener = new ItemClickListener(this, id, 1);
+
+        aPos.card.setOnClickListener(clickListener);
+    }
+
+    @Override
+    public final int a() {
+        return this.items.size();
+    }
+}
