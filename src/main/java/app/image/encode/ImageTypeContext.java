@@ -6,7 +6,7 @@ import com.bumptech.glide.load.ImageHeaderParser;
 
 import app.image.encode.c_2;
 
-import g2.b_2;
+import pool.BufferPool;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ import java.util.List;
  */
 public final class ImageTypeContext
 {
-    public final b_2 arrayPool;
+    public final BufferPool arrayPool;
     public final ContentResolver contentResolver;
     public final c_2 registry;
     public final List<ImageHeaderParser> parsers;
@@ -29,7 +29,7 @@ public final class ImageTypeContext
 
     public ImageTypeContext(List<ImageHeaderParser> parserList,
             c_2 query,
-            b_2 pool,
+            BufferPool pool,
             ContentResolver contentResolver)
     {
         this.registry = query;

@@ -12,7 +12,7 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import helpers.ActionHelper;
+import utils.ActionHelper;
 
 import f2.l_2;
 

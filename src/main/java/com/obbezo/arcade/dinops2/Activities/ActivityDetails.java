@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import base.BaseActivity;
 
-import cache.CachePolicy;
+import f2.l_2;
 
 import com.obbezo.arcade.dinops2.R;
 
@@ -38,8 +38,8 @@ import listeners.JumpMenuClickListener;
 import listeners.OpenDetailsListener;
 import listeners.ShareMenuClickListener;
 
-import models.AppItem;
-import models.DetailItem;
+import model.AppItem;
+import model.DetailItem;
 
 import utils.ActionHelper;
 
@@ -101,7 +101,7 @@ public class ActivityDetails extends BaseActivity {
 
     com.bumptech.glide.a_2.d(getApplicationContext())
       .n(getImageUrl())
-      .d(CachePolicy.DEFAULT)
+      .d(l_2.a)
       .e()
       .j()
       .w(previewImage);

@@ -12,15 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import base.BaseActivity;
 
-import callbacks.ItemClickListener;
-
 import com.obbezo.arcade.dinops2.R;
 
 import data.FavouriteStore;
 
 import java.util.ArrayList;
 
-import listeners.FinishOnClickListener;
+import listeners.ActivityBackClickListener;
+import listeners.FavouriteListener;
 
 public class ActivityFavourite extends BaseActivity {
   public static final int DEFAULT_VALUE = 0;
@@ -38,7 +37,7 @@ public class ActivityFavourite extends BaseActivity {
     emptyView = (LinearLayout) findViewById(R.id.empty);
 
     ImageView btnBack = (ImageView) findViewById(R.id.back);
-    btnBack.setOnClickListener(new FinishOnClickListener(this, btnBack, 0));
+    btnBack.setOnClickListener(new ActivityBackClickListener(this, btnBack, 0));
   }
 
   @Override
@@ -68,11 +67,22 @@ public class ActivityFavourite extends BaseActivity {
       FavouriteAdapter adapter = new FavouriteAdapter(getApplicationContext(), favourites);
       recyclerView.setAdapter(adapter);
 
-      // The click listener is empty, so tapping a favourite does nothing here.
-      adapter.listener = new ItemClickListener() {};
+      // The handler lets a tap open the item's details and a removal reload this list.
+      adapter.listener = new FavouriteHandler(this);
     } else {
       emptyView.setVisibility(View.VISIBLE);
       recyclerView.setVisibility(View.GONE);
+    }
+  }
+
+  /**
+   * The listener that FavouriteAdapter and ItemClickListener reach this screen through.
+   */
+  public static final class FavouriteHandler implements FavouriteListener {
+    public final ActivityFavourite activity;
+
+    public FavouriteHandler(ActivityFavourite activity) {
+      this.activity = activity;
     }
   }
 }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import base.BaseActivity;
 
-import callbacks.ItemClickWithFlagListener;
+import listeners.ItemClickWithFlagListener;
 
 import com.obbezo.arcade.dinops2.R;
 

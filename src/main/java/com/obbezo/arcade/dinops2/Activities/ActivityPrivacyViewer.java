@@ -13,7 +13,7 @@ import base.BaseActivity;
 
 import com.obbezo.arcade.dinops2.R;
 
-import listeners.FinishOnClickListener;
+import listeners.ActivityBackClickListener;
 
 public class ActivityPrivacyViewer extends BaseActivity {
   public static final int DEFAULT_VALUE = 0;
@@ -55,6 +55,6 @@ public class ActivityPrivacyViewer extends BaseActivity {
     webView.setWebViewClient(new PrivacyViewerWebClient(webView));
 
     ImageView btnBack = (ImageView) findViewById(R.id.back);
-    btnBack.setOnClickListener(new FinishOnClickListener(this, btnBack, 1));
+    btnBack.setOnClickListener(new ActivityBackClickListener(this, btnBack, 1));
   }
 }

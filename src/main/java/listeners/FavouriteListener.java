@@ -1,0 +1,6 @@
+package listeners;
+
+/**
+ * Told by FavouriteAdapter when a favourite is tapped or removed.
+ */
+public interface FavouriteListener {}
