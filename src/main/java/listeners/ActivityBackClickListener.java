@@ -6,19 +6,17 @@ import android.view.View;
 import utils.ActionHelper;
 
 /**
- * A back control: animates the view and closes the screen.
+ * A back control: animates the view and closes the screen, in every mode.
  */
 public final class ActivityBackClickListener implements View.OnClickListener
 {
     public final Activity activity;
     public final View view;
-    public final int mode;
 
     public ActivityBackClickListener(Activity activity, View view, int mode)
     {
         this.activity = activity;
         this.view = view;
-        this.mode = mode;
     }
 
     @Override
