@@ -88,6 +88,15 @@ public class ListDetailsTest {
   }
 
   @Test
+  public void buttonLinkStartingWithWwwOpensAsWebPage() {
+    ViewGroup rows = details(2).findViewById(R.id.recyclerview);
+    Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("http://www.example.com/star-jumper/trailer"));
+    Apps.resolvable(link);
+    rows.getChildAt(2).findViewById(R.id.button).performClick();
+    assertTrue(link.filterEquals(Apps.next()));
+  }
+
+  @Test
   public void rowOfOtherItemsHidesThisOneAndOpensAnother() {
     ViewGroup more = details(1).findViewById(R.id.recyclerview_more);
     assertEquals(View.GONE, more.getChildAt(1).getVisibility());
