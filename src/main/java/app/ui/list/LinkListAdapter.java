@@ -94,7 +94,8 @@ public final class LinkListAdapter extends RecyclerView.d_2<RecyclerView.z_2>
                         if (link.startsWith("http") || link.startsWith("www")) {
                             Context conT = context;
                             Intent activityChooser;
-                            // A link starting with www has no scheme: http is put in front so that a browser takes it.
+                            // A link starting with www has no scheme: http is put in front so that
+                            // a browser takes it.
                             activityChooser = new Intent(Intent.ACTION_VIEW,
                                     Uri.parse(link.startsWith("www") ? "http://" + link : link));
                             // NEW_TASK is needed since context may not be an Activity; CLEAR_TASK
