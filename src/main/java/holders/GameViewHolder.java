@@ -1,6 +1,7 @@
 package holders;
 
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RatingBar;
@@ -14,7 +15,7 @@ import com.obbezo.arcade.dinops2.R;
 /**
  * The views of one item card.
  */
-public class GameViewHolder extends RecyclerView.z_2
+public class GameViewHolder extends RecyclerView.ViewHolder
 {
     public final TextView title;
     public final TextView developer;
@@ -27,7 +28,13 @@ public class GameViewHolder extends RecyclerView.z_2
 
     public GameViewHolder(LayoutInflater inflater, ViewGroup parent)
     {
-        super(inflater.inflate(R.layout.item_game, parent, false));
+        this(inflater.inflate(R.layout.item_game, parent, false));
+    }
+
+    /** Finds the card's views in an item view that holds the card layout. */
+    public GameViewHolder(View itemView)
+    {
+        super(itemView);
         title = itemView.findViewById(R.id.title);
         developer = itemView.findViewById(R.id.developer);
         rateText = itemView.findViewById(R.id.rate_text);

@@ -13,7 +13,7 @@ import com.obbezo.arcade.dinops2.R;
 /**
  * The views of one link row: text, image or button.
  */
-public final class LinkViewHolder extends RecyclerView.z_2
+public final class LinkViewHolder extends RecyclerView.ViewHolder
 {
     public final View button;
     public final View imageLayout;

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,7 +26,7 @@ import java.util.List;
 /**
  * Lists saved favourites with a remove button per row; removal is saved through FavouriteStore.
  */
-public final class FavouriteAdapter extends RecyclerView.d_2<RecyclerView.z_2>
+public final class FavouriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 {
     public FavouriteListener listener;
     public final Context context;
@@ -39,13 +40,13 @@ public final class FavouriteAdapter extends RecyclerView.d_2<RecyclerView.z_2>
     }
 
     @Override
-    public final RecyclerView.z_2 e(RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new FavouriteViewHolder(LayoutInflater.from(parent.getContext()), parent);
     }
 
     @Override
     @SuppressLint("SetTextI18n")
-    public final void d(RecyclerView.z_2 holder, @SuppressLint("RecyclerView") int position){
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") int position){
 
         FavouriteViewHolder aPos = (FavouriteViewHolder) holder;
         String name = this.items.get(position).title;
@@ -99,10 +100,7 @@ public final class FavouriteAdapter extends RecyclerView.d_2<RecyclerView.z_2>
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.items.size();
     }
-
-    @Override
-    public final void c() {}
 }

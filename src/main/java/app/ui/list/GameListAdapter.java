@@ -3,6 +3,7 @@ package app.ui.list;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,7 +20,7 @@ import java.util.List;
 /**
  * Shows one card per AppItem; a tap reports the item's stored position with flag false.
  */
-public final class GameListAdapter extends RecyclerView.d_2<RecyclerView.z_2>
+public final class GameListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 {
     public ItemClickWithFlagListener listener;
     public final Context context;
@@ -31,13 +32,13 @@ public final class GameListAdapter extends RecyclerView.d_2<RecyclerView.z_2>
     }
 
     @Override
-    public final RecyclerView.z_2 e(RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new GameViewHolder(LayoutInflater.from(parent.getContext()), parent);
     }
 
     @Override
     @SuppressLint("SetTextI18n")
-    public final void d(RecyclerView.z_2 holder, @SuppressLint("RecyclerView") int position){
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") int position){
 
         GameViewHolder aPos = (GameViewHolder) holder;
         // Despite its name this holds the item title.
@@ -72,10 +73,7 @@ public final class GameListAdapter extends RecyclerView.d_2<RecyclerView.z_2>
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.items.size();
     }
-
-    @Override
-    public final void c() {}
 }

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,7 +21,7 @@ import java.util.List;
 /**
  * Like GameListAdapter, but hides the card whose row index equals selectedPosition.
  */
-public final class HighlightAdapter extends RecyclerView.d_2<RecyclerView.z_2>
+public final class HighlightAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 {
     public ItemClickWithFlagListener listener;
     public final Context context;
@@ -34,13 +35,13 @@ public final class HighlightAdapter extends RecyclerView.d_2<RecyclerView.z_2>
     }
 
     @Override
-    public final RecyclerView.z_2 e(RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new HighlightViewHolder(LayoutInflater.from(parent.getContext()), parent);
     }
 
     @Override
     @SuppressLint("SetTextI18n")
-    public final void d(RecyclerView.z_2 holder, @SuppressLint("RecyclerView") int position){
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") int position){
 
         HighlightViewHolder aPos = (HighlightViewHolder) holder;
 
@@ -83,7 +84,7 @@ public final class HighlightAdapter extends RecyclerView.d_2<RecyclerView.z_2>
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.items.size();
     }
 }

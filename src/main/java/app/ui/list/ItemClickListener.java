@@ -17,10 +17,10 @@ import listeners.ItemClickWithFlagListener;
 public final class ItemClickListener implements View.OnClickListener
 {
     public final int mode;
-    public final RecyclerView.d_2 owner;
+    public final RecyclerView.Adapter owner;
     public final int position;
 
-    public ItemClickListener(RecyclerView.d_2 owner, int position, int mode) {
+    public ItemClickListener(RecyclerView.Adapter owner, int position, int mode) {
         this.mode = mode;
         this.owner = owner;
         this.position = position;
@@ -31,7 +31,7 @@ public final class ItemClickListener implements View.OnClickListener
     public final void onClick(View view) {
         int mode = this.mode;
         int position = this.position;
-        RecyclerView.d_2 owner = this.owner;
+        RecyclerView.Adapter owner = this.owner;
         switch (mode) {
             case 0: {
                 // The listener is read at click time, so one set after binding is still used.

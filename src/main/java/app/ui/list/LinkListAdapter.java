@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -27,7 +28,7 @@ import java.util.List;
  * Shows each DetailItem content string as an image, a link button or plain text, picked by its
  * prefix.
  */
-public final class LinkListAdapter extends RecyclerView.d_2<RecyclerView.z_2>
+public final class LinkListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 {
     public final Context context;
     public final List<DetailItem> links;
@@ -38,13 +39,13 @@ public final class LinkListAdapter extends RecyclerView.d_2<RecyclerView.z_2>
     }
 
     @Override
-    public final RecyclerView.z_2 e(RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new LinkViewHolder(LayoutInflater.from(parent.getContext()), parent);
     }
 
     @Override
     @SuppressLint("SetTextI18n")
-    public final void d(RecyclerView.z_2 holder, @SuppressLint("RecyclerView") int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") int position) {
         LinkViewHolder aPos = (LinkViewHolder) holder;
         View buttonTextView = aPos.button, iconImageView = aPos.imageLayout;;
         TextView textTextView = aPos.text;
@@ -132,10 +133,7 @@ public final class LinkListAdapter extends RecyclerView.d_2<RecyclerView.z_2>
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return links.size();
     }
-
-    @Override
-    public final void c() {}
 }

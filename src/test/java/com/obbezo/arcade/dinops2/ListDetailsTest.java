@@ -12,6 +12,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.obbezo.arcade.dinops2.Activities.ActivityDetails;
 import com.obbezo.arcade.dinops2.Activities.ActivityList;
 
@@ -44,8 +46,8 @@ public class ListDetailsTest {
   @Test
   public void listShowsCardsAndTapOpensThatItemsDetails() {
     ActivityList list = Robolectric.buildActivity(ActivityList.class).setup().get();
-    ViewGroup cards = list.findViewById(R.id.recyclerview);
-    assertEquals(3, cards.getChildCount());
+    RecyclerView cards = list.findViewById(R.id.recyclerview);
+    assertEquals(3, cards.getAdapter().getItemCount());
     View second = cards.getChildAt(1);
     assertEquals("Pixel Maze", ((TextView) second.findViewById(R.id.title)).getText().toString());
     assertEquals("(4.0)", ((TextView) second.findViewById(R.id.rating_text)).getText().toString());
@@ -99,9 +101,10 @@ public class ListDetailsTest {
   @Test
   public void rowOfOtherItemsHidesThisOneAndOpensAnother() {
     ViewGroup more = details(1).findViewById(R.id.recyclerview_more);
-    assertEquals(View.GONE, more.getChildAt(1).getVisibility());
-    assertEquals(View.VISIBLE, more.getChildAt(2).getVisibility());
-    more.getChildAt(2).performClick();
+    assertEquals(View.GONE, more.getChildAt(1).findViewById(R.id.card).getVisibility());
+    View third = more.getChildAt(2).findViewById(R.id.card);
+    assertEquals(View.VISIBLE, third.getVisibility());
+    third.performClick();
     assertOpensDetails(2);
   }
 }

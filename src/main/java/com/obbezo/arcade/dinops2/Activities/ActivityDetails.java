@@ -152,7 +152,7 @@ public class ActivityDetails extends BaseActivity {
 
     RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerview);
     recyclerView.setHasFixedSize(true);
-    recyclerView.setLayoutManager(new GridLayoutManager());
+    recyclerView.setLayoutManager(new GridLayoutManager(this, 1));
     Context ctx = getApplicationContext();
 
     // split this item's entry on "///" and show each part as a link item

@@ -59,7 +59,7 @@ public class ActivityFavourite extends BaseActivity {
 
       recyclerView.setVisibility(View.VISIBLE);
       recyclerView.setHasFixedSize(true);
-      recyclerView.setLayoutManager(new GridLayoutManager());
+      recyclerView.setLayoutManager(new GridLayoutManager(this, 1));
       // Sized by the full item list rather than the favourites, so every favourite row stays
       // cached.
       recyclerView.setItemViewCacheSize(SplashActivity.items.size());

@@ -28,7 +28,7 @@ public class ActivityList extends BaseActivity {
 
     RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerview);
     recyclerView.setHasFixedSize(true);
-    recyclerView.setLayoutManager(new GridLayoutManager());
+    recyclerView.setLayoutManager(new GridLayoutManager(this, 1));
     recyclerView.setItemViewCacheSize(SplashActivity.items.size());
 
     GameListAdapter adapter = new GameListAdapter(getApplicationContext(), SplashActivity.items);
