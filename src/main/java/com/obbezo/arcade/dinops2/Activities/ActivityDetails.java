@@ -112,10 +112,10 @@ public class ActivityDetails extends BaseActivity {
       ActionHelper.animateClick(lightButton, 0.95f);
       AlertDialog.Builder builder = new AlertDialog.Builder(ActivityDetails.this);
       View sheetView = getLayoutInflater().inflate(R.layout.dialog_menu, null);
-      builder.a.b = sheetView;
-      builder.a.a_12 = true;
+      builder.setView(sheetView);
+      builder.setCancelable(true);
 
-      AlertDialog dialog = builder.a();
+      AlertDialog dialog = builder.create();
       // Showing a dialog on a finishing activity would fail, so the window setup is skipped then.
       // The menu listeners are still attached to the sheet.
       if (!isFinishing()) {
