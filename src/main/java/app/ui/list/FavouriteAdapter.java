@@ -48,7 +48,7 @@ public final class FavouriteAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     @SuppressLint("SetTextI18n")
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") int position){
 
-        FavouriteViewHolder aPos = (FavouriteViewHolder) holder;
+        FavouriteViewHolder viewHolder = (FavouriteViewHolder) holder;
         String name = this.items.get(position).title;
         String imgUrl = this.items.get(position).imageUrl;
         String developer = this.items.get(position).developer;
@@ -58,26 +58,26 @@ public final class FavouriteAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         float rating = Float.parseFloat(this.items.get(position).rating);
         int id = this.items.get(position).position;
 
-        aPos.title.setText(name);
-        aPos.developer.setText(developer);
-        aPos.rateText.setText(rateStr);
-        aPos.category.setText(category);
-        aPos.ratingBar.setRating(rating);
-        aPos.ratingText.setText("("+rating+")");
+        viewHolder.title.setText(name);
+        viewHolder.developer.setText(developer);
+        viewHolder.rateText.setText(rateStr);
+        viewHolder.category.setText(category);
+        viewHolder.ratingBar.setRating(rating);
+        viewHolder.ratingText.setText("("+rating+")");
 
         com.bumptech.glide.a_2.d(context)
                 .n(imgUrl)
                 .d(l_2.a)
                 .e()
                 .j()
-                .w(aPos.image);
+                .w(viewHolder.image);
 
         // Passes the item's stored position, not the row index, to the details screen.
         ItemClickListener clickListener = new ItemClickListener(this, id, 0);
 
-        aPos.card.setOnClickListener(clickListener);
+        viewHolder.card.setOnClickListener(clickListener);
 
-        aPos.removeButton.setOnClickListener(new View.OnClickListener(){
+        viewHolder.removeButton.setOnClickListener(new View.OnClickListener(){
             @SuppressLint("NotifyDataSetChanged")
             @Override
             public final void onClick(View v) {

@@ -40,9 +40,8 @@ public final class GameListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     @SuppressLint("SetTextI18n")
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") int position){
 
-        GameViewHolder aPos = (GameViewHolder) holder;
-        // Despite its name this holds the item title.
-        String audioUrl = this.items.get(position).title;
+        GameViewHolder viewHolder = (GameViewHolder) holder;
+        String title = this.items.get(position).title;
         String imgUrl = this.items.get(position).imageUrl;
         String developer = this.items.get(position).developer;
         String rateStr = this.items.get(position).rateText;
@@ -52,24 +51,24 @@ public final class GameListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         float rating = Float.parseFloat(this.items.get(position).rating);
         int id = this.items.get(position).position;
 
-        aPos.title.setText(audioUrl);
-        aPos.developer.setText(developer);
-        aPos.rateText.setText(rateStr);
-        aPos.category.setText(category);
-        aPos.ratingBar.setRating(rating);
-        aPos.ratingText.setText("("+rating+")");
+        viewHolder.title.setText(title);
+        viewHolder.developer.setText(developer);
+        viewHolder.rateText.setText(rateStr);
+        viewHolder.category.setText(category);
+        viewHolder.ratingBar.setRating(rating);
+        viewHolder.ratingText.setText("("+rating+")");
 
         com.bumptech.glide.a_2.d(context)
                 .n(imgUrl)
                 .d(l_2.a)
                 .e()
                 .j()
-                .w(aPos.image);
+                .w(viewHolder.image);
 
         // Uses the item's own position field, which may differ from the row index.
         PositionClickListener positionListener = new PositionClickListener(this, id);
 
-        aPos.card.setOnClickListener(positionListener);
+        viewHolder.card.setOnClickListener(positionListener);
     }
 
     @Override

@@ -28,9 +28,9 @@ public final class HighlightAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public final List<AppItem> items;
     public final int selectedPosition;
 
-    public HighlightAdapter(Context context, List<AppItem> mVideosList, int selectedPos) {
+    public HighlightAdapter(Context context, List<AppItem> items, int selectedPos) {
         this.context = context;
-        this.items = mVideosList;
+        this.items = items;
         this.selectedPosition = selectedPos;
     }
 
@@ -43,18 +43,18 @@ public final class HighlightAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     @SuppressLint("SetTextI18n")
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") int position){
 
-        HighlightViewHolder aPos = (HighlightViewHolder) holder;
+        HighlightViewHolder viewHolder = (HighlightViewHolder) holder;
 
         // the selected entry is hidden
         if(selectedPosition == position){
-            aPos.card.setVisibility(View.GONE);
+            viewHolder.card.setVisibility(View.GONE);
         }else{
             // Needed because a recycled holder may still be hidden from the selected row.
-            aPos.card.setVisibility(View.VISIBLE);
+            viewHolder.card.setVisibility(View.VISIBLE);
 
         }
 
-        String audioUrl = this.items.get(position).title;
+        String title = this.items.get(position).title;
         String imgUrl = this.items.get(position).imageUrl;
         String developer = this.items.get(position).developer;
         String rateStr = this.items.get(position).rateText;
@@ -63,24 +63,24 @@ public final class HighlightAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         float rating = Float.parseFloat(this.items.get(position).rating);
         int id = this.items.get(position).position;
 
-        aPos.title.setText(audioUrl);
-        aPos.developer.setText(developer);
-        aPos.rateText.setText(rateStr);
-        aPos.category.setText(category);
-        aPos.ratingBar.setRating(rating);
-        aPos.ratingText.setText("("+rating+")");
+        viewHolder.title.setText(title);
+        viewHolder.developer.setText(developer);
+        viewHolder.rateText.setText(rateStr);
+        viewHolder.category.setText(category);
+        viewHolder.ratingBar.setRating(rating);
+        viewHolder.ratingText.setText("("+rating+")");
 
         com.bumptech.glide.a_2.d(context)
                 .n(imgUrl)
                 .d(l_2.a)
                 .e()
                 .j()
-                .w(aPos.image);
+                .w(viewHolder.image);
 
         // Mode 1 makes the click go to this adapter's ItemClickWithFlagListener.
         ItemClickListener clickListener = new ItemClickListener(this, id, 1);
 
-        aPos.card.setOnClickListener(clickListener);
+        viewHolder.card.setOnClickListener(clickListener);
     }
 
     @Override

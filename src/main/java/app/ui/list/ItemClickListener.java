@@ -29,9 +29,6 @@ public final class ItemClickListener implements View.OnClickListener
     // mode 0: owner is a FavouriteAdapter, otherwise a HighlightAdapter
     @Override
     public final void onClick(View view) {
-        int mode = this.mode;
-        int position = this.position;
-        RecyclerView.Adapter owner = this.owner;
         switch (mode) {
             case 0: {
                 // The listener is read at click time, so one set after binding is still used.

@@ -33,9 +33,9 @@ public final class LinkListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public final Context context;
     public final List<DetailItem> links;
 
-    public LinkListAdapter(Context context, ArrayList<DetailItem> mLinkList) {
+    public LinkListAdapter(Context context, ArrayList<DetailItem> links) {
         this.context = context;
-        this.links = mLinkList;
+        this.links = links;
     }
 
     @Override
@@ -46,70 +46,67 @@ public final class LinkListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     @Override
     @SuppressLint("SetTextI18n")
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") int position) {
-        LinkViewHolder aPos = (LinkViewHolder) holder;
-        View buttonTextView = aPos.button, iconImageView = aPos.imageLayout;;
-        TextView textTextView = aPos.text;
+        LinkViewHolder viewHolder = (LinkViewHolder) holder;
+        View buttonView = viewHolder.button, imageLayout = viewHolder.imageLayout;
+        TextView textView = viewHolder.text;
 
         // A null content throws on the first startsWith and is caught below, which hides all three
         // views.
-        String URL = links.get(position).content;
+        String content = links.get(position).content;
 
         try {
-            if (URL.startsWith("www") || URL.startsWith("http")|| URL.startsWith("list/")) {
-                textTextView.setVisibility(View.GONE);
-                iconImageView.setVisibility(View.VISIBLE);
-                buttonTextView.setVisibility(View.GONE);
+            if (content.startsWith("www") || content.startsWith("http")|| content.startsWith("list/")) {
+                textView.setVisibility(View.GONE);
+                imageLayout.setVisibility(View.VISIBLE);
+                buttonView.setVisibility(View.GONE);
 
                 // entries starting with "list/" are bundled assets
-                String graphicsLink = URL.startsWith("list/") ? "file:///android_asset/" + URL : URL;
+                String graphicsLink = content.startsWith("list/") ? "file:///android_asset/" + content : content;
 
                 // Glide loads the plain URL for web entries and the asset file path for "list/"
                 // entries.
                 com.bumptech.glide.a_2.d(context)
                         .n(graphicsLink)
                         .d(l_2.a)
-                        .e().j().w(aPos.image);
+                        .e().j().w(viewHolder.image);
 
-            } else if (URL.startsWith("@button")) {
-                textTextView.setVisibility(View.GONE);
-                iconImageView.setVisibility(View.GONE);
-                buttonTextView.setVisibility(View.VISIBLE);
+            } else if (content.startsWith("@button")) {
+                textView.setVisibility(View.GONE);
+                imageLayout.setVisibility(View.GONE);
+                buttonView.setVisibility(View.VISIBLE);
 
                 // format: "@button<label>,<link>"
-                String btnContentStr = URL.substring(7);
-                URL = btnContentStr.split(",")[1].trim();
+                String buttonContent = content.substring(7);
+                content = buttonContent.split(",")[1].trim();
 
-                Log.d("LinkListAdapter", "open link : "+URL);
+                Log.d("LinkListAdapter", "open link : "+content);
 
                 // Only the text before the first comma is the label; any text after a second comma
                 // is dropped.
-                aPos.buttonLabel.setText(""+btnContentStr.split(",")[0]);
+                viewHolder.buttonLabel.setText(""+buttonContent.split(",")[0]);
 
-                final String finalURL = URL;
-                buttonTextView.setOnClickListener(new View.OnClickListener() {
+                final String link = content;
+                buttonView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public final void onClick(View view) {
-                        String link = finalURL;
                         // Links not starting with http or www are ignored on click, with no
                         // message.
                         if (link.startsWith("http") || link.startsWith("www")) {
-                            Context conT = context;
-                            Intent activityChooser;
                             // A link starting with www has no scheme: http is put in front so that
                             // a browser takes it.
-                            activityChooser = new Intent(Intent.ACTION_VIEW,
+                            Intent intent = new Intent(Intent.ACTION_VIEW,
                                     Uri.parse(link.startsWith("www") ? "http://" + link : link));
                             // NEW_TASK is needed since context may not be an Activity; CLEAR_TASK
                             // also clears the target task.
-                            activityChooser.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                            activityChooser.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
                             // Checking first avoids ActivityNotFoundException when no app handles
                             // the link.
-                            if (ActionHelper.canResolve(conT, activityChooser)) {
-                                conT.startActivity(activityChooser);
+                            if (ActionHelper.canResolve(context, intent)) {
+                                context.startActivity(intent);
                             } else {
-                                Toast.makeText(conT, "There is no app available", Toast.LENGTH_SHORT).show();
+                                Toast.makeText(context, "There is no app available", Toast.LENGTH_SHORT).show();
                             }
                         }
                     }
@@ -118,17 +115,17 @@ public final class LinkListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
             } else {
 
-                textTextView.setVisibility(View.VISIBLE);
-                iconImageView.setVisibility(View.GONE);
-                buttonTextView.setVisibility(View.GONE);
+                textView.setVisibility(View.VISIBLE);
+                imageLayout.setVisibility(View.GONE);
+                buttonView.setVisibility(View.GONE);
 
-                textTextView.setText(URL);
+                textView.setText(content);
             }
         } catch (Exception e){
             // Any failure in parsing or binding leaves the row blank instead of crashing the list.
-            textTextView.setVisibility(View.GONE);
-            iconImageView.setVisibility(View.GONE);
-            buttonTextView.setVisibility(View.GONE);
+            textView.setVisibility(View.GONE);
+            imageLayout.setVisibility(View.GONE);
+            buttonView.setVisibility(View.GONE);
         }
     }
 

@@ -12,17 +12,15 @@ public final class PositionClickListener implements View.OnClickListener
     public final GameListAdapter adapter;
     public final int position;
 
-    public PositionClickListener(GameListAdapter gridAdapter, int position) {
-        this.adapter = gridAdapter;
+    public PositionClickListener(GameListAdapter adapter, int position) {
+        this.adapter = adapter;
         this.position = position;
     }
 
     @Override
     public final void onClick(View view) {
-        GameListAdapter gridAdapter = this.adapter;
-        int position = this.position;
         // Read on each click, so the adapter's listener can be set after binding.
-        ItemClickWithFlagListener clickListener = gridAdapter.listener;
+        ItemClickWithFlagListener clickListener = adapter.listener;
         if (clickListener != null) {
             clickListener.onItemClick(position, false);
         }
