@@ -26,18 +26,18 @@ public final class FavouriteMenuClickListener implements View.OnClickListener
     @Override
     public final void onClick(View view)
     {
-        ActivityDetails a = activity;
-        AppItem item = (AppItem) ActivityDetails.getItems().get(a.position);
-        if (a.isFavourite())
+        AppItem item = (AppItem) ActivityDetails.getItems().get(activity.position);
+        if (activity.isFavourite())
         {
-            a.favouriteStore.removeFavourite(item.title, item.imageUrl, item.developer,
-                    "" + a.getRating(), item.rateText, item.category, item.position);
+            activity.favouriteStore.removeFavourite(item.title, item.imageUrl, item.developer,
+                    "" + activity.getRating(), item.rateText, item.category, item.position);
             icon.setImageResource(R.drawable.ic_favorite_border);
         } else
         {
-            a.favouriteStore.addFavourite(item, a.getItemTitle() + a.getImageUrl()
-                    + a.getDescription() + a.getRating() + a.getType() + a.getExtraInfo()
-                    + a.isNative + a.position);
+            activity.favouriteStore.addFavourite(item, activity.getItemTitle()
+                    + activity.getImageUrl() + activity.getDescription() + activity.getRating()
+                    + activity.getType() + activity.getExtraInfo() + activity.isNative
+                    + activity.position);
             icon.setImageResource(R.drawable.ic_favorite);
         }
     }

@@ -54,7 +54,7 @@ public class ByteOrGifEncoder implements c2.d_2, k_2, g_2, s2.k_2
                     a_2.d(buffer, file);
                 } catch (IOException exception)
                 {
-                    if (Log.isLoggable("GifEncoder", 5))
+                    if (Log.isLoggable("GifEncoder", Log.WARN))
                     {
                         Log.w("GifEncoder", "Failed to encode GIF drawable data", exception);
                     }
@@ -73,7 +73,7 @@ public class ByteOrGifEncoder implements c2.d_2, k_2, g_2, s2.k_2
                 } catch (IOException exception)
                 {
                     // Logged at debug level here, but at warning level on the GIF path.
-                    if (Log.isLoggable("ByteBufferEncoder", 3))
+                    if (Log.isLoggable("ByteBufferEncoder", Log.DEBUG))
                     {
                         Log.d("ByteBufferEncoder", "Failed to write data", exception);
                     }

@@ -4,7 +4,7 @@ import app.ui.list.HighlightAdapter;
 import app.ui.list.LinkListAdapter;
 
 import android.annotation.SuppressLint;
-import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -51,7 +51,7 @@ public class ActivityDetails extends BaseActivity {
   public TextView ratingCountText;
   public TextView titleText;
   public TextView typeText;
-  public CardView lightButton;
+  public CardView menuButton;
 
   public FavouriteStore favouriteStore;
   public ArrayList favourites = new ArrayList<>();
@@ -84,19 +84,19 @@ public class ActivityDetails extends BaseActivity {
     favouriteStore = new FavouriteStore(getApplicationContext());
     favourites = favouriteStore.getFavourites();
 
-    titleText = (TextView) findViewById(R.id.title);
-    ratingBar = (AppCompatRatingBar) findViewById(R.id.ratingbar);
-    ratingCountText = (TextView) findViewById(R.id.rating_count);
-    typeText = (TextView) findViewById(R.id.type);
-    previewImage = (ImageView) findViewById(R.id.preview);
-    lightButton = (CardView) findViewById(R.id.lightButton);
+    titleText = findViewById(R.id.title);
+    ratingBar = findViewById(R.id.ratingbar);
+    ratingCountText = findViewById(R.id.rating_count);
+    typeText = findViewById(R.id.type);
+    previewImage = findViewById(R.id.preview);
+    menuButton = findViewById(R.id.lightButton);
 
     titleText.setText(getItemTitle());
     ratingBar.setRating(getRating());
     ratingCountText.setText(String.valueOf(getRating()));
     typeText.setText(getType());
 
-    TextView descriptionText = (TextView) findViewById(R.id.description);
+    TextView descriptionText = findViewById(R.id.description);
     descriptionText.setText(getDescription());
 
     com.bumptech.glide.a_2.d(getApplicationContext())
@@ -108,8 +108,8 @@ public class ActivityDetails extends BaseActivity {
 
     // A new dialog and sheet are inflated on every click. The favourite icon reflects the stored
     // state at the moment of opening.
-    lightButton.setOnClickListener(v -> {
-      ActionHelper.animateClick(lightButton, 0.95f);
+    menuButton.setOnClickListener(v -> {
+      ActionHelper.animateClick(menuButton, 0.95f);
       AlertDialog.Builder builder = new AlertDialog.Builder(ActivityDetails.this);
       View sheetView = getLayoutInflater().inflate(R.layout.dialog_menu, null);
       builder.setView(sheetView);
@@ -119,17 +119,17 @@ public class ActivityDetails extends BaseActivity {
       // Showing a dialog on a finishing activity would fail, so the window setup is skipped then.
       // The menu listeners are still attached to the sheet.
       if (!isFinishing()) {
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.show();
         // The layout and gravity are set after show(), so the sheet spans the full width and sits
         // at the bottom.
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
         dialog.getWindow().setGravity(Gravity.BOTTOM);
       }
 
-      ImageView buttonFavourite = (ImageView) sheetView.findViewById(R.id.ic_favourite);
+      ImageView buttonFavourite = sheetView.findViewById(R.id.ic_favourite);
 
       if (isFavourite()) {
         buttonFavourite.setImageResource(R.drawable.ic_favorite);
@@ -147,13 +147,12 @@ public class ActivityDetails extends BaseActivity {
       menuJump.setOnClickListener(new JumpMenuClickListener(ActivityDetails.this, dialog));
     });
 
-    View btnBack = (ImageView) findViewById(R.id.back);
+    View btnBack = findViewById(R.id.back);
     btnBack.setOnClickListener(new ActivityBackClickListener(this, btnBack, 0));
 
-    RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerview);
+    RecyclerView recyclerView = findViewById(R.id.recyclerview);
     recyclerView.setHasFixedSize(true);
     recyclerView.setLayoutManager(new GridLayoutManager(this, 1));
-    Context ctx = getApplicationContext();
 
     // split this item's entry on "///" and show each part as a link item
     ArrayList<DetailItem> data = new ArrayList<>();
@@ -166,8 +165,7 @@ public class ActivityDetails extends BaseActivity {
       data.add(new DetailItem(item));
     }
 
-    ArrayList myDataset = new ArrayList<>(data);
-    LinkListAdapter adapter = new LinkListAdapter(ctx, myDataset);
+    LinkListAdapter adapter = new LinkListAdapter(getApplicationContext(), data);
     recyclerView.setAdapter(adapter);
 
     RecyclerView rvMore = findViewById(R.id.recyclerview_more);
@@ -177,8 +175,7 @@ public class ActivityDetails extends BaseActivity {
     // Caches one view per item, so scrolled-away rows are not rebound.
     rvMore.setItemViewCacheSize(getItems().size());
 
-    Context context = getApplicationContext();
-    HighlightAdapter rvAdapter = new HighlightAdapter(context, getItems(), position);
+    HighlightAdapter rvAdapter = new HighlightAdapter(getApplicationContext(), getItems(), position);
     rvMore.setAdapter(rvAdapter);
 
     rvAdapter.listener = new OpenDetailsListener(ActivityDetails.this);

@@ -33,10 +33,10 @@ public class ActivityFavourite extends BaseActivity {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_list_favourite);
 
-    recyclerView = (RecyclerView) findViewById(R.id.recyclerview);
-    emptyView = (LinearLayout) findViewById(R.id.empty);
+    recyclerView = findViewById(R.id.recyclerview);
+    emptyView = findViewById(R.id.empty);
 
-    ImageView btnBack = (ImageView) findViewById(R.id.back);
+    ImageView btnBack = findViewById(R.id.back);
     btnBack.setOnClickListener(new ActivityBackClickListener(this, btnBack, 0));
   }
 

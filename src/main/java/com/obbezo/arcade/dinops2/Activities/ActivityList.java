@@ -5,7 +5,6 @@ import app.ui.list.GameListAdapter;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,7 +25,7 @@ public class ActivityList extends BaseActivity {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_list);
 
-    RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerview);
+    RecyclerView recyclerView = findViewById(R.id.recyclerview);
     recyclerView.setHasFixedSize(true);
     recyclerView.setLayoutManager(new GridLayoutManager(this, 1));
     recyclerView.setItemViewCacheSize(SplashActivity.items.size());
@@ -38,14 +37,13 @@ public class ActivityList extends BaseActivity {
       @Override
       public final void onItemClick(int position, boolean isNative) {
         Intent intent = new Intent(getApplicationContext(), ActivityDetails.class);
-        int defaultPosition = ActivityDetails.DEFAULT_VALUE;
         intent.putExtra("EXTRA_POSITION", position);
         intent.putExtra("EXTRA_NATIVE", isNative);
         startActivity(intent);
       }
     };
 
-    View btnBack = (ImageView) findViewById(R.id.back);
+    View btnBack = findViewById(R.id.back);
     btnBack.setOnClickListener(new ActivityBackClickListener(this, btnBack, 1));
   }
 }

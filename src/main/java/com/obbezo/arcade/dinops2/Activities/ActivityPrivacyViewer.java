@@ -24,8 +24,8 @@ public class ActivityPrivacyViewer extends BaseActivity {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_privacy_viewer);
 
-    final WebView webView = (WebView) findViewById(R.id.web_view);
-    final ProgressBar progressBar = (ProgressBar) findViewById(R.id.progress);
+    final WebView webView = findViewById(R.id.web_view);
+    final ProgressBar progressBar = findViewById(R.id.progress);
 
     webView.getSettings().setJavaScriptEnabled(true);
     // Loads the bundled asset page. JavaScript is enabled above, before the load.
@@ -54,7 +54,7 @@ public class ActivityPrivacyViewer extends BaseActivity {
     // Keeps followed links inside this WebView.
     webView.setWebViewClient(new PrivacyViewerWebClient(webView));
 
-    ImageView btnBack = (ImageView) findViewById(R.id.back);
+    ImageView btnBack = findViewById(R.id.back);
     btnBack.setOnClickListener(new ActivityBackClickListener(this, btnBack, 1));
   }
 }

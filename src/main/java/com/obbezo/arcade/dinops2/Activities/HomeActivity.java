@@ -33,24 +33,24 @@ public class HomeActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
 
-		rateUsLayout = (RelativeLayout) findViewById(R.id.rate_us);
-		moreAppLayout = (RelativeLayout) findViewById(R.id.moreApp);
-		shareLayout = (RelativeLayout) findViewById(R.id.share);
-		startButton = (CardView) findViewById(R.id.btn_start);
-		favouriteButton = (CardView) findViewById(R.id.btn_favourite);
-		privacyButton = (CardView) findViewById(R.id.btn_privacy);
-		settingsButton = (CardView) findViewById(R.id.btn_settings);
-		quizButton = (CardView) findViewById(R.id.btn_quiz);
+		rateUsLayout = findViewById(R.id.rate_us);
+		moreAppLayout = findViewById(R.id.moreApp);
+		shareLayout = findViewById(R.id.share);
+		startButton = findViewById(R.id.btn_start);
+		favouriteButton = findViewById(R.id.btn_favourite);
+		privacyButton = findViewById(R.id.btn_privacy);
+		settingsButton = findViewById(R.id.btn_settings);
+		quizButton = findViewById(R.id.btn_quiz);
 
-		ImageView imgRotate = (ImageView) findViewById(R.id.rotate);
+		ImageView imgRotate = findViewById(R.id.rotate);
 		// Pivots at 0.5 of the view's own width and height, so the image spins about its center.
-		Animation mAnimation = new RotateAnimation(0, 360, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
+		Animation rotation = new RotateAnimation(0, 360, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
 		// One full turn takes 8000 ms and repeats forever at a constant speed because of the
 		// linear interpolator.
-		mAnimation.setDuration(8000L);
-		mAnimation.setInterpolator(new LinearInterpolator());
-		mAnimation.setRepeatCount(Animation.INFINITE);
-		imgRotate.startAnimation(mAnimation);
+		rotation.setDuration(8000L);
+		rotation.setInterpolator(new LinearInterpolator());
+		rotation.setRepeatCount(Animation.INFINITE);
+		imgRotate.startAnimation(rotation);
 
 		startButton.setOnClickListener(new View.OnClickListener() {
 			@Override

@@ -24,8 +24,8 @@ public class PrivacyActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_privacy);
 
-		final WebView webView = (WebView) findViewById(R.id.web_view);
-		final ProgressBar progressBar = (ProgressBar) findViewById(R.id.progress);
+		final WebView webView = findViewById(R.id.web_view);
+		final ProgressBar progressBar = findViewById(R.id.progress);
 
 		webView.getSettings().setJavaScriptEnabled(true);
 		webView.loadUrl("file:///android_asset/privacy_policy.html");

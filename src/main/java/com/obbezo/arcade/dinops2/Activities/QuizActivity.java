@@ -31,8 +31,8 @@ public class QuizActivity extends BaseActivity {
     setContentView(R.layout.quiz);
 
     questions = readAsset("quiz.json");
-    questionText = (TextView) findViewById(R.id.question);
-    options = (LinearLayout) findViewById(R.id.options);
+    questionText = findViewById(R.id.question);
+    options = findViewById(R.id.options);
     findViewById(R.id.back).setOnClickListener(v -> onBackPressed());
     showQuestion();
   }

@@ -24,12 +24,12 @@ public class SettingsActivity extends BaseActivity {
     setContentView(R.layout.settings);
 
     final PreferenceStore preferenceStore = new PreferenceStore(getApplicationContext());
-    Switch consent = (Switch) findViewById(R.id.consent);
+    Switch consent = findViewById(R.id.consent);
     consent.setChecked(preferenceStore.preferences.getBoolean("AcceptPolicy", false));
     consent.setOnCheckedChangeListener(
         (button, checked) -> preferenceStore.editor.putBoolean("AcceptPolicy", checked).apply());
 
-    ImageView btnBack = (ImageView) findViewById(R.id.back);
+    ImageView btnBack = findViewById(R.id.back);
     btnBack.setOnClickListener(new ActivityBackClickListener(this, btnBack, 0));
   }
 }
