@@ -27,14 +27,14 @@ public final class ImageTypeContext
         new ByteOrGifEncoder(0);
     }
 
-    public ImageTypeContext(List<ImageHeaderParser> parserList,
-            c_2 query,
-            BufferPool pool,
+    public ImageTypeContext(List<ImageHeaderParser> parsers,
+            c_2 registry,
+            BufferPool arrayPool,
             ContentResolver contentResolver)
     {
-        this.registry = query;
-        this.arrayPool = pool;
+        this.registry = registry;
+        this.arrayPool = arrayPool;
         this.contentResolver = contentResolver;
-        this.parsers = parserList;
+        this.parsers = parsers;
     }
 }

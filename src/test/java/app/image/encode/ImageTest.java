@@ -1,5 +1,7 @@
 package app.image.encode;
 
+import static com.bumptech.glide.load.ImageHeaderParserUtils.getOrientation;
+import static com.bumptech.glide.load.ImageHeaderParserUtils.getType;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -7,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 
 import com.bumptech.glide.load.ImageHeaderParser;
 import com.bumptech.glide.load.ImageHeaderParser.ImageType;
-import com.bumptech.glide.load.a_2;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
@@ -97,15 +98,15 @@ public class ImageTest {
       }
     };
 
-    assertEquals(6, a_2.a(new BufferPool(), notMarkable, parsers));
-    assertEquals(ImageType.GIF, a_2.b(null, new ByteArrayInputStream(BYTES), parsers));
-    assertEquals(ImageType.GIF, a_2.c(parsers, ByteBuffer.wrap(BYTES)));
+    assertEquals(6, getOrientation(new BufferPool(), notMarkable, parsers));
+    assertEquals(ImageType.GIF, getType(null, new ByteArrayInputStream(BYTES), parsers));
+    assertEquals(ImageType.GIF, getType(parsers, ByteBuffer.wrap(BYTES)));
     assertEquals(Arrays.asList(71, 71, 71, 71, 71, 71), seen);
 
     List<ImageHeaderParser> none = Arrays.asList(parser(-2, ImageType.UNKNOWN, seen));
-    assertEquals(-1, a_2.a(null, new ByteArrayInputStream(BYTES), none));
-    assertEquals(ImageType.UNKNOWN, a_2.c(none, ByteBuffer.wrap(BYTES)));
-    assertEquals(-1, a_2.a(null, null, parsers));
-    assertEquals(ImageType.UNKNOWN, a_2.b(null, null, parsers));
+    assertEquals(-1, getOrientation(null, new ByteArrayInputStream(BYTES), none));
+    assertEquals(ImageType.UNKNOWN, getType(none, ByteBuffer.wrap(BYTES)));
+    assertEquals(-1, getOrientation(null, null, parsers));
+    assertEquals(ImageType.UNKNOWN, getType(null, null, parsers));
   }
 }

@@ -14,13 +14,13 @@ import stream.MarkableInputStream;
 /**
  * Utility methods for dealing with {@link com.bumptech.glide.load.ImageHeaderParser}s.
  */
-public final class a_2 {
+public final class ImageHeaderParserUtils {
 
   /**
    * Tries each parser in list order on the same stream and returns the first orientation that is
    * not -1. A null stream, an empty list or no match gives -1.
    */
-  public static int a(BufferPool arrayPool,
+  public static int getOrientation(BufferPool arrayPool,
       InputStream is, List<ImageHeaderParser> parsers) throws IOException {
     if (is == null) {
       return  -1;
@@ -52,7 +52,7 @@ public final class a_2 {
    * Same first-match scan as the orientation lookup, returning the first type that is not UNKNOWN.
    * A null stream or no match gives UNKNOWN.
    */
-  public static ImageHeaderParser.ImageType b(BufferPool arrayPool,
+  public static ImageHeaderParser.ImageType getType(BufferPool arrayPool,
       InputStream is, List<ImageHeaderParser> parsers) throws IOException {
     if (is == null) {
       return ImageHeaderParser.ImageType.UNKNOWN;
@@ -76,7 +76,7 @@ public final class a_2 {
     return ImageHeaderParser.ImageType.UNKNOWN;
   }
 
-  public static ImageHeaderParser.ImageType c(List<ImageHeaderParser> parsers,
+  public static ImageHeaderParser.ImageType getType(List<ImageHeaderParser> parsers,
       final ByteBuffer buffer) throws IOException {
     if (buffer == null) {
       return ImageHeaderParser.ImageType.UNKNOWN;
